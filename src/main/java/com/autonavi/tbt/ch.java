@@ -4,6 +4,11 @@ public final class ch extends Thread
 {
   private bk owner;
 
+  ch(bk parambk)
+  {
+    this.owner = parambk;
+  }
+
   public final void run()
   {
     try
