@@ -1,0 +1,8 @@
+package com.amap.api.navi.model;
+
+/**
+ * Stand-in for the navigation SDK's (1.x line) AMapNaviInfo, which the app only passes on.
+ */
+public class AMapNaviInfo
+{
+}
