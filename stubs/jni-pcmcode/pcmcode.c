@@ -70,6 +70,7 @@ static double share (const int16_t *window, int bin)
 	return (s1 * s1 + s2 * s2 - coeff * s1 * s2) / (energy * SYMBOL / 2);
 }
 
+/* Writes samples of the tone on the bin, or of silence where bin is -1. */
 static int put_tone (FILE *file, int bin, int samples)
 {
 	for (int n = 0; n < samples; n++) {

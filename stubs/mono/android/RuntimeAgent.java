@@ -47,7 +47,7 @@ public class RuntimeAgent implements ClassFileTransformer
 				if ((access & Opcodes.ACC_NATIVE) == 0 || !name.startsWith ("n_"))
 					return super.visitMethod (access, name, descriptor, signature, exceptions);
 				access &= ~Opcodes.ACC_NATIVE;
-				Method method = new Method (name, descriptor);
+				Type returnType = Type.getReturnType (descriptor);
 				GeneratorAdapter body = new GeneratorAdapter (super.visitMethod (access, name, descriptor, signature, exceptions), access, name, descriptor);
 				body.visitCode ();
 				body.push (owner);
@@ -56,10 +56,10 @@ public class RuntimeAgent implements ClassFileTransformer
 				body.loadThis ();
 				body.loadArgArray ();
 				body.invokeStatic (RUNTIME, INVOKE);
-				if (method.getReturnType () == Type.VOID_TYPE)
+				if (returnType == Type.VOID_TYPE)
 					body.pop ();
 				else
-					body.unbox (method.getReturnType ());
+					body.unbox (returnType);
 				body.returnValue ();
 				body.endMethod ();
 				return null;

@@ -1,5 +1,7 @@
 package com.example.pcmcodedemo;
 
+import java.util.Arrays;
+
 import org.robolectric.shadows.ShadowAudioRecord;
 
 /**
@@ -23,7 +25,7 @@ class PcmSource implements ShadowAudioRecord.AudioRecordSource
 		int count = Math.min (size, chunk);
 		int copied = Math.max (0, Math.min (count, pcm.length - at));
 		System.arraycopy (pcm, at, buffer, offset, copied);
-		java.util.Arrays.fill (buffer, offset + copied, offset + count, (byte) 0);
+		Arrays.fill (buffer, offset + copied, offset + count, (byte) 0);
 		at += copied;
 		return count;
 	}
