@@ -55,15 +55,22 @@ static uint8_t crc8 (const uint8_t *bytes, size_t count)
 	return crc;
 }
 
-/* The share of the window's energy on the bin (Goertzel): 1 for a pure tone on it, 0 for silence. */
-static double share (const int16_t *window, int bin)
+static double energy_of (const int16_t *window)
 {
-	double coeff = 2 * cos (2 * M_PI * bin / SYMBOL), s1 = 0, s2 = 0, energy = 0;
+	double energy = 0;
+	for (int n = 0; n < SYMBOL; n++)
+		energy += (double) window[n] * window[n];
+	return energy;
+}
+
+/* The share of the window's energy on the bin (Goertzel): 1 for a pure tone on it, 0 for silence. */
+static double share (const int16_t *window, double energy, int bin)
+{
+	double coeff = 2 * cos (2 * M_PI * bin / SYMBOL), s1 = 0, s2 = 0;
 	for (int n = 0; n < SYMBOL; n++) {
 		double s = window[n] + coeff * s1 - s2;
 		s2 = s1;
 		s1 = s;
-		energy += (double) window[n] * window[n];
 	}
 	if (energy == 0)
 		return 0;
@@ -144,8 +151,9 @@ static int run (decoder *d)
 {
 	while (!d->done && d->pos + SYMBOL <= d->count) {
 		const int16_t *window = d->samples + d->pos;
+		double energy = energy_of (window);
 		if (!d->framing) {
-			double sync = share (window, SYNC_BIN);
+			double sync = share (window, energy, SYNC_BIN);
 			if (sync > d->best || d->best < PURE) {
 				d->best = sync;
 				d->best_pos = d->pos;
@@ -161,7 +169,7 @@ static int run (decoder *d)
 		int nibble = 0;
 		double top = 0;
 		for (int n = 0; n < 16; n++) {
-			double s = share (window, DATA_BIN (n));
+			double s = share (window, energy, DATA_BIN (n));
 			if (s > top) {
 				top = s;
 				nibble = n;

@@ -76,14 +76,16 @@ public class Runtime
 		Set<String> declared = new HashSet<> ();
 		for (Method method : javaClass.getDeclaredMethods ())
 			declared.add (method.getName () + MethodType.methodType (method.getReturnType (), method.getParameterTypes ()).toMethodDescriptorString ());
+		String type = typeName (managedType);
 		Map<String, String[]> entries = new HashMap<> ();
 		for (String line : methods.split ("\n")) {
 			if (line.isEmpty ())
 				continue;
 			String[] parts = line.split (":");
-			if (!declared.contains (parts [0] + parts [1]))
-				throw new NoSuchMethodError ("register " + managedType + ": " + javaClass.getName () + " has no method " + parts [0] + parts [1]);
-			entries.put (parts [0] + parts [1], new String[] { typeName (managedType), parts [2] });
+			String method = parts [0] + parts [1];
+			if (!declared.contains (method))
+				throw new NoSuchMethodError ("register " + managedType + ": " + javaClass.getName () + " has no method " + method);
+			entries.put (method, new String[] { type, parts [2] });
 		}
 		registered.put (javaClass, entries);
 	}
