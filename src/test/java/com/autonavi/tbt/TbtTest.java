@@ -66,7 +66,7 @@ public class TbtTest
 		assertEquals (-85, cdma.j);
 	}
 
-	@Test
+	@Test (timeout = 10000)
 	public void tickerTicksItsOwnerUntilStopped () throws Exception
 	{
 		Object handed = new Object ();
