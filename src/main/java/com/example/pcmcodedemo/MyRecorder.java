@@ -16,7 +16,7 @@ public class MyRecorder {
 
 	private static final String TAG = "MyRecorder";
 
-	private boolean mThreadExitFlag;
+	private volatile boolean mThreadExitFlag;
 
 	private WordsHandle mWordsHandle;
 
@@ -157,15 +157,15 @@ public class MyRecorder {
      */
     private void stopThread() {
     	if (mRecordThread != null) {
-    		// The thread sees this flag only between reads, so it can still be running when stop()
-    		// returns. The sleep gives it 10 ms.
+    		// The thread sees this flag only between reads, so stop() waits for it to finish its
+    		// read and end.
     		mThreadExitFlag = true;
-    		mRecordThread = null;
     		try {
-				Thread.sleep(10);
+				mRecordThread.join();
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
+    		mRecordThread = null;
     	}
     }
     
@@ -193,7 +193,7 @@ public class MyRecorder {
 			while (!mThreadExitFlag) {
 	    		pcmbuffersize = audioRecord.read(pcmbuffer, 0, bufferSizeInBytes);
 	    		pcmbufferpos = 0;
-	    		if (pcmbuffersize == 0) {
+	    		if (pcmbuffersize <= 0) {
 	    			continue;
 	    		}
 	    		// Cuts reads into whole blocks and carries any remainder into the next read. With

@@ -36,8 +36,11 @@ public class Utils {
 			output = new FileOutputStream(file);
 		}
 		// 将数据写入到文件
-		output.write(buffer);
-		output.close();
+		try {
+			output.write(buffer);
+		} finally {
+			output.close();
+		}
 	}
  
 	public static String getSDPath() {
@@ -47,8 +50,8 @@ public class Utils {
 		if (sdCardExist) {
 			SDpath = getSDPath1();
 			Log.e(TAG, "getSDPath1="+SDpath);
-			// An empty result means no matching line was found in the mount output, so the
-			// environment's storage directory is used instead.
+			// An empty result means mount could not run or no matching line was found in its
+			// output, so the environment's storage directory is used instead.
 			if (SDpath.isEmpty()) {
 				Log.e(TAG, "get sdcard path again");
 				SDpath = getSDPath2();
@@ -60,7 +63,7 @@ public class Utils {
 	}
 
 	public static String getSDPath1() {
-		String sdcard_path = null;
+		String sdcard_path = "";
 		Process p = null;
 		try {
 			p = Runtime.getRuntime().exec("mount");
@@ -96,6 +99,9 @@ public class Utils {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (p != null)
+				p.destroy();
 		}
 
 		return sdcard_path.trim();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.media.AudioFormat;
+import android.media.AudioRecord;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,6 +19,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +69,51 @@ public class SoundTest
 		assertTrue (recorder.release ());
 		shadowOf (Looper.getMainLooper ()).idle ();
 		assertEquals (Arrays.asList (5, 6, "hello", 8, 8, 4), posted);
+	}
+
+	@Test
+	public void recorderGoesOnAfterAFailedReadAndStopWaitsForItsRead () throws Exception
+	{
+		WordsHandle words = new WordsHandle (context);
+		words.encodeWords ("hello");
+		AtomicInteger reads = new AtomicInteger (), reading = new AtomicInteger (), most = new AtomicInteger ();
+		Semaphore began = new Semaphore (0);
+		// The first read fails; each of the others takes as long as a microphone's: 1200 bytes of
+		// 16 kHz 16-bit PCM.
+		ShadowAudioRecord.setSource (new PcmSource (words.getPCMData (), 1200) {
+			@Override
+			public int readInByteArray (byte[] buffer, int offset, int size, boolean blocking)
+			{
+				if (reads.getAndIncrement () == 0)
+					return AudioRecord.ERROR_INVALID_OPERATION;
+				most.accumulateAndGet (reading.incrementAndGet (), Math::max);
+				began.release ();
+				try {
+					Thread.sleep (38);
+				} catch (InterruptedException e) {
+				}
+				reading.decrementAndGet ();
+				return super.readInByteArray (buffer, offset, size, blocking);
+			}
+		});
+		List<Object> posted = new ArrayList<> ();
+		MyRecorder recorder = new MyRecorder (new Handler (Looper.getMainLooper (), message -> posted.add (message.obj)), context);
+		recorder.setRecorderParam (param ());
+		recorder.prepare ();
+		recorder.start ();
+		for (long end = System.currentTimeMillis () + 20000; !posted.contains ("hello") && System.currentTimeMillis () < end; Thread.sleep (10))
+			shadowOf (Looper.getMainLooper ()).idle ();
+		assertTrue (posted.contains ("hello"));
+		// Stopped inside a read and started again: one thread reads, and none after release.
+		began.drainPermits ();
+		began.acquire ();
+		recorder.stop ();
+		recorder.start ();
+		began.drainPermits ();
+		began.acquire (2);
+		recorder.release ();
+		assertEquals (0, reading.get ());
+		assertEquals (1, most.get ());
 	}
 
 	@Test
