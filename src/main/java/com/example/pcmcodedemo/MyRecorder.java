@@ -226,11 +226,11 @@ public class MyRecorder {
 	    			}
 	    			ret = mWordsHandle.JNIdecoderWrite(pcmblkbuffer);
 	    			// A failed block resets the decoder and continues with the next block.
-	    			if (ret == -1) {//decode error
+	    			if (ret == RET_DEC_ERROR) {//decode error
 	    				mWordsHandle.JNIdecoderReset();
 	    				Log.e(TAG, "JNIdecoderWrite error!!!!");
 	    				continue;
-	    			}else if (ret == 2) {//already got decode result
+	    			}else if (ret == RET_DEC_END) {//already got decode result
 	    				String words = mWordsHandle.JNIgetDecordResult();
 	    				Log.e(TAG, "words:" + words);
 	    				Message msg = mHandler.obtainMessage(DECODE_MSG_ID);
@@ -257,10 +257,7 @@ public class MyRecorder {
 	    return bt3;
 	}
 
-	/**
-	 * The decode loop compares against the literals -1 and 2, not these names, so a changed value
-	 * must be changed there too.
-	 */
+	/** What JNIdecoderWrite returns. */
 	protected static final int RET_DEC_ERROR  = -1;
 	protected static final int RET_DEC_NORMAL = 0;
 	protected static final int RET_DEC_NOTREADY = 1;
