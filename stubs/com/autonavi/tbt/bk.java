@@ -15,10 +15,10 @@ public final class bk
   volatile long lastTime;
   ch thread;
 
-  public bk(Object paramObject, int paramInt)
+  public bk(Object tickObject, int period)
   {
-    this.D = paramObject;
-    this.p = paramInt;
+    this.D = tickObject;
+    this.p = period;
   }
 
   public final void start()
@@ -33,10 +33,10 @@ public final class bk
     this.k = false;
   }
 
-  static void access$7000(bk parambk, Object paramObject, int paramInt, long paramLong)
+  static void access$7000(bk owner, Object tickObject, int type, long time)
   {
-    parambk.lastType = paramInt;
-    parambk.lastTime = paramLong;
-    parambk.ticks += 1;
+    owner.lastType = type;
+    owner.lastTime = time;
+    owner.ticks += 1;
   }
 }

@@ -24,17 +24,17 @@ public final class bw
   /** Signal strength in dBm, -1 where unknown. */
   int j;
 
-  public bw(Context paramContext)
+  public bw(Context context)
   {
-    this.b = (TelephonyManager)paramContext.getSystemService(Context.TELEPHONY_SERVICE);
+    this.b = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
     this.i = this.b.getPhoneType() == TelephonyManager.PHONE_TYPE_CDMA;
     this.b.listen(new by(this, (byte)0), PhoneStateListener.LISTEN_CELL_LOCATION | PhoneStateListener.LISTEN_SERVICE_STATE | PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
   }
 
   /** The network operator split into MCC (its first three digits) and MNC (the rest). */
-  static String[] access$7200(TelephonyManager paramTelephonyManager)
+  static String[] access$7200(TelephonyManager telephonyManager)
   {
-    String str = paramTelephonyManager.getNetworkOperator();
-    return new String[] { str.substring(0, 3), str.substring(3) };
+    String operator = telephonyManager.getNetworkOperator();
+    return new String[] { operator.substring(0, 3), operator.substring(3) };
   }
 }

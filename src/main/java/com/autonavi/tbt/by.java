@@ -13,65 +13,64 @@ final class by extends PhoneStateListener
 {
   private bw owner;
 
-  private by(bw parambw)
+  private by(bw owner)
   {
-    this.owner = parambw;
+    this.owner = owner;
   }
 
-  by(bw parambw, byte paramByte)
+  by(bw owner, byte unused)
   {
-    this(parambw);
+    this(owner);
   }
 
-  public final void onCellLocationChanged(CellLocation paramCellLocation)
+  public final void onCellLocationChanged(CellLocation location)
   {
     try
     {
       this.owner.t = System.currentTimeMillis();
-      this.owner.x = paramCellLocation;
-      super.onCellLocationChanged(paramCellLocation);
+      this.owner.x = location;
+      super.onCellLocationChanged(location);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
   }
 
-  public final void onServiceStateChanged(ServiceState paramServiceState)
+  public final void onServiceStateChanged(ServiceState serviceState)
   {
     try
     {
-      // State 0 is ServiceState.STATE_IN_SERVICE. If parsing below throws, k stays true while o
-      // and p keep their old values.
-      if (paramServiceState.getState() == 0)
+      // If parsing below throws, k stays true while o and p keep their old values.
+      if (serviceState.getState() == ServiceState.STATE_IN_SERVICE)
       {
         this.owner.k = true;
-        String[] arrayOfString = bw.access$7200(this.owner.b);
-        this.owner.o = Integer.parseInt(arrayOfString[0]);
-        this.owner.p = Integer.parseInt(arrayOfString[1]);
+        String[] operator = bw.access$7200(this.owner.b);
+        this.owner.o = Integer.parseInt(operator[0]);
+        this.owner.p = Integer.parseInt(operator[1]);
       }
       else
       {
         this.owner.k = false;
       }
-      super.onServiceStateChanged(paramServiceState);
+      super.onServiceStateChanged(serviceState);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
   }
 
-  public final void onSignalStrengthsChanged(SignalStrength paramSignalStrength)
+  public final void onSignalStrengthsChanged(SignalStrength signalStrength)
   {
     try
     {
       // When owner.i is set the CDMA dBm is stored as is. Otherwise GSM ASU is converted.
       if (this.owner.i)
       {
-        this.owner.j = paramSignalStrength.getCdmaDbm();
+        this.owner.j = signalStrength.getCdmaDbm();
       }
       else
       {
-        this.owner.j = paramSignalStrength.getGsmSignalStrength();
+        this.owner.j = signalStrength.getGsmSignalStrength();
         // 99 means unknown; otherwise convert ASU to dBm
         if (this.owner.j == 99)
         {
@@ -84,9 +83,9 @@ final class by extends PhoneStateListener
           this.owner.j = -113 + 2 * this.owner.j;
         }
       }
-      super.onSignalStrengthsChanged(paramSignalStrength);
+      super.onSignalStrengthsChanged(signalStrength);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
   }

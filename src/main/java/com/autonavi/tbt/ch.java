@@ -4,9 +4,9 @@ public final class ch extends Thread
 {
   private bk owner;
 
-  ch(bk parambk)
+  ch(bk owner)
   {
-    this.owner = parambk;
+    this.owner = owner;
   }
 
   public final void run()
@@ -22,12 +22,12 @@ public final class ch extends Thread
         {
           Thread.sleep(this.owner.p);
         }
-        catch (Exception localException2)
+        catch (Exception e)
         {
         }
       }
     }
-    catch (Exception localException1)
+    catch (Exception e)
     {
     }
   }
